@@ -6,6 +6,7 @@ import com.pridalor.sahifamahdiya.PacketUtility;
 
 public final class DatabaseConfig {
 	public static String tblPosition = "WebViewPosition";
+	public static String tblFavourites = "Favourites";
 	private final int DB_VERSION = 3;
 	private final String DB_NAME = "AppDb.sqlite";
 
