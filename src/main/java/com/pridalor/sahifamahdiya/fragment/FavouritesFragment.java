@@ -65,42 +65,34 @@ public class FavouritesFragment extends BaseFragment {
 		FavouritesManager favouritesManager = new FavouritesManager(getActivity());
 		listFavourites = favouritesManager.getAllFavourites();
 		SmartLog.log("", "zin==" + listFavourites.size());
-		// Only a non-empty list gets a click handler. An empty list still gets an adapter, so the
-		// view is reset.
-		if (listFavourites.size() > 0) {
-			favouritesAdapter = new FavouritesAdapter(getActivity(),
-					listFavourites);
-			lsvFavourites.setAdapter(favouritesAdapter);
-			lsvFavourites.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		// The click handler is set on an empty list too, since updateContent may fill it later.
+		favouritesAdapter = new FavouritesAdapter(getActivity(),
+				listFavourites);
+		lsvFavourites.setAdapter(favouritesAdapter);
+		lsvFavourites.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-				@Override
-				public void onItemClick(AdapterView<?> parent, View view,
-						int position, long id) {
-					Bundle bundle = new Bundle();
-					// The listener reads the listFavourites field at click time, so it sees the
-					// list set by the latest initData.
-					String idHtml=listFavourites.get(position).getId();
-					bundle.putString("idHtml", idHtml);
-					bundle.putString("name", listFavourites.get(position)
-							.getName());
-					bundle.putString("description", listFavourites.get(position)
-							.getDescription());
-					// A favourite always opens at position 0.
-					bundle.putString("position", String.valueOf(0));
-					// Translated pages open in HtmlViewPageActivity; all others open in
-					// HtmlPageActivity.
-					Class c = checkIsTranslate(idHtml) ? HtmlViewPageActivity.class
-							: HtmlPageActivity.class;
-					getMainActivity().gotoActivity(getActivity(),
-									c, bundle);
-				}
-			});
-
-		} else {
-			favouritesAdapter = new FavouritesAdapter(getActivity(),
-					listFavourites);
-			lsvFavourites.setAdapter(favouritesAdapter);
-		}
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				Bundle bundle = new Bundle();
+				// The listener reads the listFavourites field at click time, so it sees the
+				// list set by the latest initData.
+				String idHtml=listFavourites.get(position).getId();
+				bundle.putString("idHtml", idHtml);
+				bundle.putString("name", listFavourites.get(position)
+						.getName());
+				bundle.putString("description", listFavourites.get(position)
+						.getDescription());
+				// A favourite always opens at position 0.
+				bundle.putString("position", String.valueOf(0));
+				// Translated pages open in HtmlViewPageActivity; all others open in
+				// HtmlPageActivity.
+				Class c = checkIsTranslate(idHtml) ? HtmlViewPageActivity.class
+						: HtmlPageActivity.class;
+				getMainActivity().gotoActivity(getActivity(),
+								c, bundle);
+			}
+		});
 	}
 	/**
 	 * Linear search of GlobalValue.listHtmlScreenInfo by idHtml; the first match wins.
