@@ -26,8 +26,8 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		try {
-			GlobalValue.data = new Scanner(getAssets().open(DATA_FILE), "UTF-8").useDelimiter("\\A").next();
+		try (Scanner scanner = new Scanner(getAssets().open(DATA_FILE), "UTF-8")) {
+			GlobalValue.data = scanner.useDelimiter("\\A").next();
 			GlobalValue.listMainScreen = ParserUtility.parserMainScreenResponse(GlobalValue.data);
 			GlobalValue.listAllData = ParserUtility.parserAllDataResponse(GlobalValue.data);
 			GlobalValue.listAllDataWithChildScreen = ParserUtility

@@ -10,7 +10,7 @@ import com.pridalor.sahifamahdiya.utility.MySharedPreferences;
 import java.util.ArrayList;
 
 /**
- * The data file and the lists parsed from it, filled once by the launcher activity.
+ * The data file and the lists parsed from it, filled by the launcher activity at start.
  */
 public class GlobalValue {
 	public static String data;
