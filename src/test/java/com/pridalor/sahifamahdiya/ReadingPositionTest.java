@@ -3,11 +3,14 @@ package com.pridalor.sahifamahdiya;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.database.MatrixCursor;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.pridalor.sahifamahdiya.activity.HtmlViewPageActivity;
@@ -18,6 +21,7 @@ import com.pridalor.sahifamahdiya.databases.PositionMapper;
 import com.pridalor.sahifamahdiya.databases.PrepareStatement;
 import com.pridalor.sahifamahdiya.fragment.WebiewFragment;
 import com.pridalor.sahifamahdiya.object.NewPosittionInfo;
+import com.pridalor.sahifamahdiya.widget.ObservableWebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,6 +53,33 @@ public class ReadingPositionTest extends AppTest {
 		assertEquals(120, shownTab(page.get()).wbvHtmlPage.getScrollY());
 		selectTab(page.get(), 1);
 		assertEquals(340, shownTab(page.get()).wbvHtmlPage.getScrollY());
+	}
+
+	@Test
+	public void theOffsetIsAppliedAgainWhenThePageHasLoadedAndTabsSurviveRecreation() {
+		NewPosittionInfo saved = new NewPosittionInfo();
+		saved.setHtmlId("ch_1");
+		saved.setPosition(120);
+		DatabaseUtility.addNewPostionIndex(RuntimeEnvironment.getApplication(), saved);
+		Activity activity = start();
+		pickCategory(0);
+		click((ListView) activity.findViewById(R.id.lsvMainScreen), 0);
+		ActivityController<HtmlViewPageActivity> page = Robolectric.buildActivity(HtmlViewPageActivity.class, started(activity)).setup();
+		idle();
+
+		// A device's WebView drops a scroll made before its page is laid out.
+		ObservableWebView view = shownTab(page.get()).wbvHtmlPage;
+		view.setOnScrollChangedCallback(null);
+		view.scrollTo(0, 0);
+		shadowOf((WebView) view).getWebViewClient().onPageFinished(view, shadowOf((WebView) view).getLastLoadedUrl());
+		assertEquals(120, view.getScrollY());
+
+		selectTab(page.get(), 1);
+		page.recreate();
+		idle();
+		for (Fragment tab : page.get().getFragmentManager().getFragments()) {
+			assertTrue(((WebiewFragment) tab).url.endsWith(".html"));
+		}
 	}
 
 	@Test

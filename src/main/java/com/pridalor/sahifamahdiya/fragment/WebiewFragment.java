@@ -30,19 +30,28 @@ public class WebiewFragment extends BaseFragment {
 
     /**
      * When isURl is true, url is loaded as an address; otherwise it is raw HTML. tabIndex with the
-     * page id keys the saved scroll position.
+     * page id keys the saved scroll position. They are kept as arguments too, so a fragment that
+     * the system makes anew gets them back.
      */
     public static WebiewFragment getNewInstance(String url, int tabIndex, boolean isURl) {
         WebiewFragment webview = new WebiewFragment();
         webview.url = url;
         webview.isUrl = isURl;
         webview.tabIndex = tabIndex;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        arguments.putBoolean("isUrl", isURl);
+        arguments.putInt("tabIndex", tabIndex);
+        webview.setArguments(arguments);
         return webview;
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        url = getArguments().getString("url");
+        isUrl = getArguments().getBoolean("isUrl");
+        tabIndex = getArguments().getInt("tabIndex");
         View view = inflater.inflate(
                 R.layout.fragment_html1, container, false);
         initUI(view);
@@ -85,8 +94,9 @@ public class WebiewFragment extends BaseFragment {
         if (isUrl) {
             wbvHtmlPage.loadUrl(url);
         } else {
-            wbvHtmlPage.loadData(url, "text/html",
-                    "UTF-8");
+            // Raw HTML is passed as it is; loadData would read a hash or percent as URL encoding.
+            wbvHtmlPage.loadDataWithBaseURL(null, url, "text/html",
+                    "UTF-8", null);
         }
 
         // Looks up the saved offset by page id and tab. With no row, the offset stays at its
@@ -114,7 +124,8 @@ public class WebiewFragment extends BaseFragment {
         public void onPageFinished(WebView view, String url) {
 
             super.onPageFinished(view, url);
-
+            // A scroll made before the page was laid out is lost, so the offset is applied again.
+            updatePosition(posittion);
         }
 
     }
