@@ -198,6 +198,7 @@ public class MainScreenFragment extends BaseFragment implements View.OnClickList
 
 					if(favouritesInfo != null){
 						favouritesInfo = new FavouritesInfo();
+						favouritesInfo.setId(listTempSubMenu.get(0).getListSubMenu().get(index).getIdSub());
 						favouritesInfo.setName(listTempSubMenu.get(0).getListSubMenu().get(index).getName());
 						favouritesInfo.setDescription(listTempSubMenu.get(0).getListSubMenu().get(index).getDescription());
 						favouritesInfo.setIsArabic(listTempSubMenu.get(0).getListSubMenu().get(index).getIsArabic());
