@@ -32,7 +32,7 @@ public class SubMenuScreenAdapter extends ArrayAdapter<SubMenuScreenInfo> {
 		((TextView) view.findViewById(R.id.txtName)).setText(item.getName());
 		((TextView) view.findViewById(R.id.txtDescription)).setText(item.getDescription());
 
-		final CheckBox chkFavourite = (CheckBox) view.findViewById(R.id.chkFavourite);
+		final CheckBox chkFavourite = view.findViewById(R.id.chkFavourite);
 		chkFavourite.setChecked(item.getIsFavourites());
 		chkFavourite.setOnClickListener(new View.OnClickListener() {
 

@@ -48,7 +48,7 @@ public class FavouritesFragment extends BaseFragment {
 	}
 
 	private void initUI(View view) {
-		lsvFavourites = (ListView) view.findViewById(R.id.lsvFavourites);
+		lsvFavourites = view.findViewById(R.id.lsvFavourites);
 	}
 	/**
 	 * Refreshes in place by refilling the list the adapter already holds. initData must have run

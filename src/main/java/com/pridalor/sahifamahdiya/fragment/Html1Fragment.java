@@ -39,7 +39,7 @@ public class Html1Fragment extends BaseFragment {
 	
 	private void initUI(View view) {
 		
-		wbvHtmlPage = (WebView) view.findViewById(R.id.wbvHtmlPage);
+		wbvHtmlPage = view.findViewById(R.id.wbvHtmlPage);
 
 	}
 	

@@ -40,7 +40,7 @@ public class Html2Fragment extends BaseFragment {
 	
 	private void initUI(View view) {
 		
-		wbvHtmlPage = (WebView) view.findViewById(R.id.wbvHtmlPage);
+		wbvHtmlPage = view.findViewById(R.id.wbvHtmlPage);
 
 	}
 	

@@ -86,14 +86,12 @@ public class MainScreenFragment extends BaseFragment implements View.OnClickList
 
 	private void initUI(View view) {
 
-		imgHeader = (ImageView) view.findViewById(R.id.imgHeader);
-		btnSelectLanguage = (ImageView) view
-				.findViewById(R.id.btnSelectLanguage);
-		lsvMainScreen = (ListView) view.findViewById(R.id.lsvMainScreen);
+		imgHeader = view.findViewById(R.id.imgHeader);
+		btnSelectLanguage = view.findViewById(R.id.btnSelectLanguage);
+		lsvMainScreen = view.findViewById(R.id.lsvMainScreen);
 		
-		btnSearhNormal = (Button) view.findViewById(R.id.btnSearhNormal);
-		txtSearchKeyword = (AutoCompleteTextView) view
-				.findViewById(R.id.txtSearchKeyword);
+		btnSearhNormal = view.findViewById(R.id.btnSearhNormal);
+		txtSearchKeyword = view.findViewById(R.id.txtSearchKeyword);
 	}
 
 	private void initControl() {
@@ -259,7 +257,7 @@ public class MainScreenFragment extends BaseFragment implements View.OnClickList
 		// Not cancelable, so the user must pick a category when none is stored.
 		dialog.setCancelable(false);
 
-		ListView lsvLanguage = (ListView) dialog.findViewById(R.id.lsvChooseLanguage);
+		ListView lsvLanguage = dialog.findViewById(R.id.lsvChooseLanguage);
 
 		SelectSubMenuAdapter adapter = new SelectSubMenuAdapter(getActivity(), listSubMenu, indexSelectMenu);
 		lsvLanguage.setAdapter(adapter);

@@ -72,7 +72,7 @@ public class WebiewFragment extends BaseFragment {
 
     private void initUI(View view) {
 
-        wbvHtmlPage = (ObservableWebView) view.findViewById(R.id.wbvHtmlPage);
+        wbvHtmlPage = view.findViewById(R.id.wbvHtmlPage);
         wbvHtmlPage.getSettings().setJavaScriptEnabled(true);
         wbvHtmlPage.getSettings().setAppCacheEnabled(false);
         wbvHtmlPage.setWebChromeClient(new WebChromeClient());
