@@ -10,12 +10,12 @@ public class PositionMapper implements IRowMapper<NewPosittionInfo> {
 	public NewPosittionInfo mapRow(Cursor row, int rowNum) {
 		// An absent column reads as 0 or an empty string through CursorParseUtility, so a partial
 		// projection still yields an object.
-		NewPosittionInfo book = new NewPosittionInfo();
-		book.setId(CursorParseUtility.getInt(row, "id"));
-		book.setHtmlId(CursorParseUtility.getString(row, "htmlId"));
-		book.setTabIndex(CursorParseUtility.getInt(row, "tabIndex"));
-		book.setPosition(CursorParseUtility.getInt(row, "position"));
+		NewPosittionInfo position = new NewPosittionInfo();
+		position.setId(CursorParseUtility.getInt(row, "id"));
+		position.setHtmlId(CursorParseUtility.getString(row, "htmlId"));
+		position.setTabIndex(CursorParseUtility.getInt(row, "tabIndex"));
+		position.setPosition(CursorParseUtility.getInt(row, "position"));
 
-		return book;
+		return position;
 	}
 }

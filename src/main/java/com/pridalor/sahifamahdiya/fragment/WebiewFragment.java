@@ -29,21 +29,21 @@ public class WebiewFragment extends BaseFragment {
     private int tabIndex = 0;
 
     /**
-     * When isURl is true, url is loaded as an address; otherwise it is raw HTML. tabIndex with the
+     * When isUrl is true, url is loaded as an address; otherwise it is raw HTML. tabIndex with the
      * page id keys the saved scroll position. They are kept as arguments too, so a fragment that
      * the system makes anew gets them back.
      */
-    public static WebiewFragment getNewInstance(String url, int tabIndex, boolean isURl) {
-        WebiewFragment webview = new WebiewFragment();
-        webview.url = url;
-        webview.isUrl = isURl;
-        webview.tabIndex = tabIndex;
+    public static WebiewFragment getNewInstance(String url, int tabIndex, boolean isUrl) {
+        WebiewFragment fragment = new WebiewFragment();
+        fragment.url = url;
+        fragment.isUrl = isUrl;
+        fragment.tabIndex = tabIndex;
         Bundle arguments = new Bundle();
         arguments.putString("url", url);
-        arguments.putBoolean("isUrl", isURl);
+        arguments.putBoolean("isUrl", isUrl);
         arguments.putInt("tabIndex", tabIndex);
-        webview.setArguments(arguments);
-        return webview;
+        fragment.setArguments(arguments);
+        return fragment;
 
     }
 
