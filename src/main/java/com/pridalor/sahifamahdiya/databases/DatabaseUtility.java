@@ -21,8 +21,6 @@ public final class DatabaseUtility {
 
 	public static NewPosittionInfo getPositionById(Context context,
 			String htmlId, int tabIndex) {
-		NewPosittionInfo position = null;
-
 		PrepareStatement statement = new PrepareStatement(context);
 
 		// htmlId goes into a quoted literal after quote doubling, so a'b becomes 'a''b'. tabIndex
@@ -32,9 +30,7 @@ public final class DatabaseUtility {
 						+ "' and tabIndex=" + tabIndex,
 						new PositionMapper());
 		// Only the first match is used; the result is null when no row matches.
-		position = arr.size() > 0 ? arr.get(0) : null;
-
-		return position;
+		return arr.size() > 0 ? arr.get(0) : null;
 	}
 
 	public static boolean checkExistPositionRow(Context context,

@@ -57,8 +57,7 @@ public class FavouritesFragment extends BaseFragment {
 	public void updateContent(){
 		listFavourites.clear();
 		FavouritesManager favouritesManager = new FavouritesManager(getActivity());
-		ArrayList<FavouritesInfo>arrs=favouritesManager.getAllFavourites();
-		listFavourites.addAll(arrs);
+		listFavourites.addAll(favouritesManager.getAllFavourites());
 		favouritesAdapter.notifyDataSetChanged();
 	}
 	private void initData() {

@@ -14,7 +14,6 @@ import com.pridalor.sahifamahdiya.object.AllDataInfo;
 import com.pridalor.sahifamahdiya.object.HtmlScreenInfo;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONException;
 
@@ -59,9 +58,8 @@ public class Html1Fragment extends BaseFragment {
 			listHtmlScreenInfo = ParserUtility.parserHtmlScreenResponse(GlobalValue.data);
 			
 			ArrayList<AllDataInfo> listTempAllData = new ArrayList<AllDataInfo>();
-			List<AllDataInfo> checkListAllData = GlobalValue.listAllData;
 			
-			for(AllDataInfo item : checkListAllData){
+			for(AllDataInfo item : GlobalValue.listAllData){
 				
 				if(item.getItemId().equals("Tab_Html1_Fix")){
 					

@@ -15,7 +15,6 @@ import com.pridalor.sahifamahdiya.object.HtmlScreenInfo;
 import com.pridalor.sahifamahdiya.utility.SmartLog;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONException;
 
@@ -55,9 +54,8 @@ public class Html2Fragment extends BaseFragment {
 			listHtmlScreenInfo = ParserUtility.parserHtmlScreenResponse(GlobalValue.data);
 			
 			ArrayList<AllDataInfo> listTempAllData = new ArrayList<AllDataInfo>();
-			List<AllDataInfo> checkListAllData = GlobalValue.listAllData;
 			
-			for(AllDataInfo item : checkListAllData){
+			for(AllDataInfo item : GlobalValue.listAllData){
 				
 				if(item.getItemId().equals("Tab_Html2_Fix")){
 					

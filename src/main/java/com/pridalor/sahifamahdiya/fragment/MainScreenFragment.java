@@ -37,7 +37,6 @@ import com.pridalor.sahifamahdiya.object.SubMenuScreenInfo;
 import com.pridalor.sahifamahdiya.utility.MySharedPreferences;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Home screen that lists the sub menus of the category chosen from the "Tab_Home_Fix" entry. The
@@ -111,8 +110,7 @@ public class MainScreenFragment extends BaseFragment implements View.OnClickList
 		listMain = GlobalValue.listMainScreen;
 
 		ArrayList<MainScreenInfo> listTempMain = new ArrayList<MainScreenInfo>();
-		List<MainScreenInfo> checkListMain = listMain;
-		for (MainScreenInfo item : checkListMain) {
+		for (MainScreenInfo item : listMain) {
 
 			// listSubMenu comes from the first "Tab_Home_Fix" entry. With no such entry it stays
 			// null and the code below fails inside the catch.
@@ -349,9 +347,8 @@ public class MainScreenFragment extends BaseFragment implements View.OnClickList
 								long id) {
 
 			ArrayList<AllDataInfo> listTempAllData = new ArrayList<AllDataInfo>();
-			List<AllDataInfo> checkListAllData = GlobalValue.listAllData;
 
-			for (AllDataInfo item : checkListAllData) {
+			for (AllDataInfo item : GlobalValue.listAllData) {
 
 				// position indexes the same list the adapter shows,
 				// listTempSubMenu.get(0).getListSubMenu().
@@ -364,7 +361,6 @@ public class MainScreenFragment extends BaseFragment implements View.OnClickList
 						// HTML page.
 						if(listTempAllData.get(i).getListSubMenu().size() > 0){
 							Bundle data = new Bundle();
-							listTempAllData.get(i).getItemId();
 							data.putString("idHome", listTempAllData.get(i).getItemId());
 							getMainActivity().gotoActivity(getActivity(),
 									SubMenuScreenActivity.class, data);
